@@ -1,0 +1,69 @@
+// Stand-in for Minecraft's screen: keeps its widgets, renders them and hands them the mouse and keys.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_437 {
+	protected final class_2561 field_22785;
+	protected class_310 field_22787;
+	protected class_327 field_22793;
+	public int field_22789;
+	public int field_22790;
+	private final List<class_339> children = new ArrayList<>();
+	private class_339 focused;
+
+	protected class_437(class_2561 title) {
+		this.field_22785 = title;
+	}
+
+	public void method_25423(class_310 client, int width, int height) {
+		field_22787 = client;
+		field_22793 = client.field_1772;
+		field_22789 = width;
+		field_22790 = height;
+		children.clear();
+		method_25426();
+	}
+
+	protected void method_25426() {
+	}
+
+	protected <T extends class_339> T method_37063(T child) {
+		children.add(child);
+		return child;
+	}
+
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		for (class_339 child : children) {
+			child.method_25394(context, mouseX, mouseY, delta);
+		}
+	}
+
+	public boolean method_25402(double mouseX, double mouseY, int button) {
+		for (class_339 child : children) {
+			if (mouseX >= child.x && mouseY >= child.y && mouseX < child.x + child.width && mouseY < child.y + child.height) {
+				focused = child;
+				return child.method_25402(mouseX, mouseY, button);
+			}
+		}
+		return false;
+	}
+
+	/** Escape (256) closes the screen; other keys go to the focused widget. */
+	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
+		if (keyCode == 256) {
+			method_25419();
+			return true;
+		}
+		return focused != null && focused.method_25404(keyCode, scanCode, modifiers);
+	}
+
+	public boolean method_25400(char chr, int modifiers) {
+		return focused != null && focused.method_25400(chr, modifiers);
+	}
+
+	public void method_25419() {
+		field_22787.method_1507(null);
+	}
+}
