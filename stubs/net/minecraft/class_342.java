@@ -40,11 +40,6 @@ public class class_342 extends class_339 {
 		}
 	}
 
-	@Override
-	public boolean method_25402(double mouseX, double mouseY, int button) {
-		return true;
-	}
-
 	/** Backspace (259) removes the last character. */
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {

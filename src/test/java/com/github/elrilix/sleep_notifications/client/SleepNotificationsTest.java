@@ -91,29 +91,24 @@ class SleepNotificationsTest {
 
 	@Test
 	void configScreenSetsAndSavesVolume() throws Exception {
+		Files.deleteIfExists(Path.of("config", "sleepnotifications.json"));
+		assertEquals(1.0f, SleepNotificationsConfig.load().notificationVolume);
 		Sleep_notificationsClient.CONFIG.notificationVolume = 0.37f;
 		assertTrue(play("menu").startsWith("screen: Volume: 37% at 50\nscreen: 37 at 196\n"));
-		play("click 200 95");
-		play("backspace");
-		play("backspace");
-		play("type ab");
-		assertEquals(0.03f, Sleep_notificationsClient.CONFIG.notificationVolume);
-		play("backspace");
-		play("backspace");
-		assertTrue(play("type 150").startsWith("screen: Volume: 100% at 50\n"));
-		assertEquals(1.0f, Sleep_notificationsClient.CONFIG.notificationVolume);
-		assertEquals("screen: closed\n", play("esc"));
-		assertEquals(1.0f, SleepNotificationsConfig.load().notificationVolume);
-		play("menu");
 		assertTrue(play("click 125 65").contains("screen: 25 at 196\n"));
 		assertEquals(0.25f, Sleep_notificationsClient.CONFIG.notificationVolume);
 		assertEquals("screen: closed\n", play("click 200 210"));
 		assertEquals(0.25f, SleepNotificationsConfig.load().notificationVolume);
-	}
-
-	@Test
-	void missingConfigGivesFullVolume() throws Exception {
-		Files.deleteIfExists(Path.of("config", "sleepnotifications.json"));
+		play("menu");
+		play("click 200 95");
+		play("backspace");
+		play("backspace");
+		play("type ab");
+		assertEquals(0.02f, Sleep_notificationsClient.CONFIG.notificationVolume);
+		play("backspace");
+		play("backspace");
+		assertTrue(play("type 150").startsWith("screen: Volume: 100% at 50\n"));
+		assertEquals("screen: closed\n", play("esc"));
 		assertEquals(1.0f, SleepNotificationsConfig.load().notificationVolume);
 	}
 
