@@ -6,7 +6,7 @@ public interface class_368 {
 
 	void method_61989(class_374 manager, long time);
 
-	void method_1986(class_332 context, class_327 textRenderer, long startTime);
+	void method_1986(class_332 context, class_327 textRenderer, long elapsedTime);
 
 	int method_29049();
 

@@ -24,10 +24,9 @@ public class SleepToast implements class_368 {
 	private final class_2561 description;
 	private final class_1799 icon;
 	/**
-	 * Holds the elapsed time passed in by the latest update, not a start timestamp, despite the
-	 * name.
+	 * Holds the elapsed time passed in by the latest update.
 	 */
-	private long startTime;
+	private long elapsedTime;
 	private static final class_2960 TEXTURE = class_2960.method_60656("toast/advancement");
 
 	/**
@@ -51,18 +50,18 @@ public class SleepToast implements class_368 {
 	@Override
 	public class_368.class_369 method_61988() {
 		// 5000ミリ秒（5秒）表示し続けます。この値は自由に変更できます。
-		return this.startTime >= 5000L ? class_368.class_369.field_2209 : class_368.class_369.field_2210;
+		return this.elapsedTime >= 5000L ? class_368.class_369.field_2209 : class_368.class_369.field_2210;
 	}
 
 	/**
 	 * Updates the toast state. It is called every frame by the game.
 	 *
-	 * @param manager   The game's ToastManager.
-	 * @param startTime The time elapsed since the toast was shown.
+	 * @param manager     The game's ToastManager.
+	 * @param elapsedTime The time elapsed since the toast was shown.
 	 */
 	@Override
-	public void method_61989(class_374 manager, long startTime) {
-		this.startTime = startTime;
+	public void method_61989(class_374 manager, long elapsedTime) {
+		this.elapsedTime = elapsedTime;
 	}
 
 	/**
@@ -70,10 +69,10 @@ public class SleepToast implements class_368 {
 	 *
 	 * @param context   The DrawContext used for rendering.
 	 * @param textRenderer    The text renderer for drawing strings.
-	 * @param startTime The time elapsed since the toast was shown.
+	 * @param elapsedTime The time elapsed since the toast was shown.
 	 */
 	@Override
-	public void method_1986(class_332 context, class_327 textRenderer, long startTime) {
+	public void method_1986(class_332 context, class_327 textRenderer, long elapsedTime) {
 		// The background stretches to this toast's own width and height, so resizing only needs
 		// the two methods below.
 		context.method_52706(class_1921::method_62277, TEXTURE, 0, 0, this.method_29049(), this.method_29050());
