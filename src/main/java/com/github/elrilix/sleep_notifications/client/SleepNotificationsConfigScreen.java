@@ -33,10 +33,10 @@ public class SleepNotificationsConfigScreen extends class_437 {
 		// moving its left edge.
 		basePercentX = this.field_22789 / 2 + 10;
 
-		// 1. スライダーを作成
+		// スライダーを作成
 		this.volumeSlider = new VolumeSlider(this.field_22789 / 2 - 150, 60, 300, 20, Sleep_notificationsClient.CONFIG.notificationVolume);
 
-		// 2. スライダーの下に配置するテキストフィールドを作成
+		// スライダーの下に配置するテキストフィールドを作成
 		this.volumeTextField = new class_342(this.field_22793, this.field_22789 / 2 - 40, 91, 50, 16, class_2561.method_43471("sleepnotifications.config.volume_value"));
 		this.volumeTextField.method_1880(3);
 		this.volumeTextField.method_1858(false);
@@ -63,13 +63,13 @@ public class SleepNotificationsConfigScreen extends class_437 {
 			}
 		});
 
-		// 3. 初期値を設定し、位置を即座に更新
+		// 初期値を設定し、位置を即座に更新
 		this.volumeTextField.method_1852(String.valueOf(Math.round(Sleep_notificationsClient.CONFIG.notificationVolume * 100)));
 		// Needed again here because the listener is registered before the initial text, but a
 		// later listener change could skip this call.
 		updateVolumeTextFieldPosition(); // ★初期位置をセット
 
-		// 4. ウィジェットをスクリーンに追加
+		// ウィジェットをスクリーンに追加
 		this.method_37063(volumeSlider);
 		this.method_37063(volumeTextField);
 		this.method_37063(class_4185.method_46430(class_2561.method_43471("sleepnotifications.config.done"), button -> {
@@ -139,16 +139,16 @@ public class SleepNotificationsConfigScreen extends class_437 {
 		int textBgEndX = textBgStartX + textBgWidth;
 		int textY = 87;
 
-		// 2. テキストの背景を描画
+		// テキストの背景を描画
 		context.method_25294(textBgStartX, textY, textBgEndX, textY + 16, 0xFF000000);
 
-		// 3. テキストボックス本体を描画
+		// テキストボックス本体を描画
 		volumeTextField.method_25394(context, mouseX, mouseY, delta);
 
-		// 4. パーセント記号を描画
+		// パーセント記号を描画
 		context.method_25303(this.field_22793, "%", basePercentX, 91, 0xFFFFFFFF);
 
-		// 5. タイトルを描画
+		// タイトルを描画
 		context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
 	}
 
