@@ -135,8 +135,8 @@ public class Sleep_notificationsClient implements ClientModInitializer {
 			matcher = SLEEP_PATTERN_EN.matcher(fullText);
 		}
 
-		// If no count pattern matches, neither toast nor sound is shown, even though the caller
-		// already updated nothing else.
+		// If no count pattern matches, neither toast nor sound is shown, though the caller still
+		// updates the repeat key.
 		if (matcher != null && matcher.find()) {
 			String currentStr = matcher.group(1);
 			String totalStr = matcher.group(2);
