@@ -118,7 +118,7 @@ public class SleepNotificationsConfigScreen extends class_437 {
 			// The slider is built before the text field, so this can run while the field is still
 			// null.
 			if (volumeTextField != null) {
-				String newVal = String.valueOf((int) Math.round(this.field_22753 * 100));
+				String newVal = String.valueOf(Math.round(this.field_22753 * 100));
 				// Setting the text only on a real change avoids a needless listener round trip
 				// that would re-round the slider value.
 				if (!volumeTextField.method_1882().equals(newVal)) {
